@@ -1263,11 +1263,12 @@ public class MyGameCanvas extends Canvas {
 
 	protected void pointerReleased(int x, int y) {
 		if (screen_size) {
+			// Cleared on every screen: a tap on the full-screen ad steers too, in pointerPressed.
+			moveLeftB = false;
+			moveRightB = false;
+			moveUpB = false;
+			moveDownB = false;
 			if (CurrentScreen == GScreen || CurrentScreen == RScreen) {
-				moveLeftB = false;
-				moveRightB = false;
-				moveUpB = false;
-				moveDownB = false;
 				// While paused, a release within one pause-image height of the vertical middle
 				// resumes play.
 				if (x > 0 && x < ScreenW
