@@ -629,22 +629,22 @@ public class MyGameCanvas extends Canvas {
 		if (moveRightB) {
 			if ((gamePlayer.getSprite().getX() + gamePlayer.getSprite()
 					.getWidth()) < mBoundRightX) {
-				gamePlayer.moveH(gamePlayer.mMovementX);
+				gamePlayer.moveH(1);
 			}
 		} else if (moveLeftB) {
 			if (gamePlayer.getSprite().getX() > mBoundLeftX) {
-				gamePlayer.moveH(-gamePlayer.mMovementX);
+				gamePlayer.moveH(-1);
 			}
 		} else if (moveUpB) {
 			if (gamePlayer.getSprite().getY() > mBoundUpY) {
-				gamePlayer.moveV(-gamePlayer.mMovementY);
+				gamePlayer.moveV(-1);
 			}
 		} else if (moveDownB) {
 			// Only the top four fifths of the sprite must stay above mBoundDownY, so its lower
 			// part may overlap the bottom band.
 			if (((gamePlayer.getSprite().getY() + 4 * (gamePlayer.getSprite()
 					.getHeight()) / 5) < mBoundDownY)) {
-				gamePlayer.moveV(gamePlayer.mMovementY);
+				gamePlayer.moveV(1);
 			}
 		}
 
