@@ -52,8 +52,9 @@ static String App_ID="";
    */
   public void startApp() {
       if (ScreenNo == 0) {
-          wrapperAd.AdsForm(true);
+          // Shown before the request, so that a quick answer's next screen is not covered.
           Display.getDisplay(this).setCurrent(wrapperAd);
+          wrapperAd.AdsForm(true);
       } else if (ScreenNo == 1) {
           StartMenuScreen();
       } else if (ScreenNo==2){
