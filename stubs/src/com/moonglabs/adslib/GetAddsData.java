@@ -13,6 +13,15 @@ import javax.microedition.midlet.MIDlet;
 
 public class GetAddsData implements Runnable {
 
+    /**
+     * Numbers the answers, so that each ad's link is its own.
+     */
+    static int answers;
+
+    static synchronized int nextAnswer() {
+        return ++answers;
+    }
+
     String appId;
     int width;
     int height;
@@ -48,7 +57,8 @@ public class GetAddsData implements Runnable {
         g.drawString("Ad", width / 2, height / 2, Graphics.BASELINE | Graphics.HCENTER);
         Vector answer = new Vector();
         answer.addElement(ad);
-        answer.addElement("http://localhost/ads/" + appId + "?w=" + width + "&h=" + height);
+        answer.addElement("http://localhost/ads/" + appId + "?w=" + width + "&h=" + height + "&n="
+                + nextAnswer());
         responder.adsReceived(answer);
     }
 }
