@@ -1,0 +1,25 @@
+package alnoRel;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class StartAdTest {
+
+    @Test
+    public void startAdArrivesWithClickAndSkipAndSkipLeadsToTheLoadingScreen() {
+        SharkEscape app = Phone.start();
+        WrapperAd ad = app.wrapperAd;
+        Phone.waitFor("the start ad", () -> Phone.current() == ad && ad.Skip != null);
+        assertTrue(ad.addURL.contains(Constants.MLID));
+        assertTrue(Phone.text(ad::paint).isEmpty());
+
+        ad.commandAction(ad.Click, ad);
+        Phone.waitForLink(ad.addURL);
+        assertSame(ad, Phone.current());
+
+        ad.commandAction(ad.Skip, ad);
+        Phone.waitFor("the loading screen", () -> Phone.current() == app.lc);
+    }
+}
