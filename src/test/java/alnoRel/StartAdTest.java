@@ -12,6 +12,7 @@ public class StartAdTest {
         SharkEscape app = Phone.start();
         WrapperAd ad = app.wrapperAd;
         Phone.waitFor("the start ad", () -> Phone.current() == ad && ad.Skip != null);
+        Phone.waitFor("the start ad's timer to stop", () -> ad.Wrappertimer == null);
         assertTrue(ad.addURL.contains(Constants.MLID));
         assertTrue(Phone.text(ad::paint).isEmpty());
 
