@@ -1293,10 +1293,12 @@ public class MyGameCanvas extends Canvas {
 	}
 
 	/**
-	 * Drags set further flags without clearing earlier ones. pointerReleased clears all four.
+	 * Drags set further flags without clearing earlier ones. pointerReleased clears all four. A
+	 * drag only steers: inside an ad band it would open the ad again on every drag event.
 	 */
 	protected void pointerDragged(int x, int y) {
-		calculateSelectionitem(x, y);
+		if (y >= 50 - AdsHeightDisplacement && y < ScreenH - 50 + AdsHeightDisplacement)
+			calculateSelectionitem(x, y);
 
 	}
 

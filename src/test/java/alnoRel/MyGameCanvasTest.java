@@ -179,7 +179,7 @@ public class MyGameCanvasTest {
     }
 
     @Test
-    public void tapsOnTheBandsOpenTheirAdsAndATapOnThePauseResumes() {
+    public void tapsOnTheBandsOpenTheirAdsAndATapOnThePauseResumesButDragsOpenNoAd() {
         ticks(42);
         Phone.links.clear();
         game.pointerPressed(120, 300);
@@ -192,6 +192,13 @@ public class MyGameCanvasTest {
         game.pointerReleased(120, 160);
         ticks(1);
         assertEquals(timer + 1, game.mTimer);
+
+        Phone.links.clear();
+        game.pointerDragged(120, 300);
+        game.pointerDragged(120, 10);
+        ticks(1);
+        assertEquals(timer + 2, game.mTimer);
+        assertTrue(Phone.links.isEmpty());
     }
 
     @Test
