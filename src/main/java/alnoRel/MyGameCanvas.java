@@ -1206,16 +1206,16 @@ public class MyGameCanvas extends Canvas {
 
 	/**
 	 * The back button in the bottom-right corner is checked first, then the ad strips by addImg
-	 * height, and only then steering.
+	 * height once that banner has come, and only then steering.
 	 */
 	protected void pointerPressed(int x, int y) {
 		if ((x > ScreenW - LoadingCanvas.back.getWidth())
 				&& (y > ScreenH - LoadingCanvas.back.getHeight())) {
 
 			AppMidlet.StartMenuScreen();
-		} else if (y < MenuCanvas.addImg.getHeight()) {
+		} else if (MenuCanvas.addImg != null && y < MenuCanvas.addImg.getHeight()) {
 			openTopURl();
-		} else if (y >= ScreenH - MenuCanvas.addImg.getHeight()) {
+		} else if (MenuCanvas.addImg != null && y >= ScreenH - MenuCanvas.addImg.getHeight()) {
 			openBottumURl();
 		} else if (boolgamebegin) {
 			calculateSelectionitem(x, y);

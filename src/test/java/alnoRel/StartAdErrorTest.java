@@ -2,6 +2,7 @@ package alnoRel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -10,7 +11,8 @@ public class StartAdErrorTest {
 
     /**
      * Every ad request fails: the start ad goes on to the loading screen, the menu and the
-     * full-screen ad draw without pictures, and the exit ad ends the app at once.
+     * full-screen ad draw without pictures, a tap still steers the game, and the exit ad ends
+     * the app at once.
      */
     @Test
     public void adErrorsGoOnWithoutAdsAndEndTheAppOnExit() {
@@ -26,6 +28,9 @@ public class StartAdErrorTest {
         app.MC.keyPressed(-5);
         Phone.waitFor("the full-screen ad", () -> Phone.current() == app.GC);
         assertEquals(0x191919, Phone.pixel(Phone.frame(app.GC::paint), 120, 160));
+        app.GC.pointerReleased(120, 160);
+        app.GC.pointerPressed(230, 160);
+        assertTrue(app.GC.moveRightB);
 
         app.StartMenuScreen();
         app.MC.keyPressed(-2);
