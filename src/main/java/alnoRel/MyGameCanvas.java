@@ -300,6 +300,11 @@ public class MyGameCanvas extends Canvas {
 		gameBlood.setVisibility(false);
 		shark1.setVisibility(false);
 		shark2.setVisibility(false);
+		// The sharks are hidden without leaving, so their pass ends here: the hit flag is cleared
+		// and their hit points go back to 0, 0, above the play area, as at the first game.
+		sharkCollideB = false;
+		collisionSprite[1].setPosition(0, 0);
+		collisionSprite[2].setPosition(0, 0);
 
 		timeLeft = 100;
 		score = 0;
@@ -839,9 +844,9 @@ public class MyGameCanvas extends Canvas {
 
 	// Collision checking
 	public void checkCollision() {
-		// One shared sharkCollideB limits damage to one hit per shark pass. It is cleared only
-		// when a shark leaves the screen in AIOfGame, and while it is set neither shark can do
-		// damage. From score 400 a touching shark is hidden instead of doing damage.
+		// One shared sharkCollideB limits damage to one hit per shark pass. It is cleared when a
+		// shark leaves the screen in AIOfGame or a new game starts, and while it is set neither
+		// shark can do damage. From score 400 a touching shark is hidden instead of doing damage.
 		if (!(sharkCollideB) && collisionSprite[1].collidesWith(gamePlayer.getSprite(), true)) {
 			gameBlood.getSprite().setPosition(collisionSprite[1].getX(),
 					collisionSprite[1].getY());

@@ -142,6 +142,13 @@ public class MyGameCanvasTest {
         assertEquals(0, game.Life);
         assertEquals(GAME_OVER, Phone.pixel(lastFrame, 120, 160));
         assertTrue(resultText().contains("\nYour score is : 30\n"));
+
+        game.setInitials();
+        ticks(43);
+        assertEquals(life, game.Life);
+        sharkAtThePlayer();
+        ticks(8);
+        assertEquals(life - 240 / 15, game.Life);
     }
 
     @Test
