@@ -1069,9 +1069,8 @@ public class MyGameCanvas extends Canvas {
 		if (screen_size) {
 
 			int key = keyCode;
-			if (boolgamebegin) {
-				keyReleasedMenu(key);
-			}
+			// Also while paused, so that a swim key let go during the pause stops the player.
+			keyReleasedMenu(key);
 		}
 	}
 
