@@ -84,13 +84,13 @@ public class Fish {
             13 * GC.ScreenH / 32, 11 * GC.ScreenH / 32, 15 * GC.ScreenH / 32, 7 * GC.ScreenH / 16, 9 * GC.ScreenH / 16};
 
         if (side == 0) {
-            mFishSprite.setPosition(0, fishPosition[r.nextInt(8)]);
+            mFishSprite.setPosition(0, fishPosition[r.nextInt(fishPosition.length)]);
         } else if (side == 1) {
-            mFishSprite.setPosition(0, fishPosition[r.nextInt(8)]);
+            mFishSprite.setPosition(0, fishPosition[r.nextInt(fishPosition.length)]);
         } else if (side == 2) {
-            mFishSprite.setPosition(GC.ScreenW, fishPosition[r.nextInt(8)]);
+            mFishSprite.setPosition(GC.ScreenW, fishPosition[r.nextInt(fishPosition.length)]);
         } else if (side == 3) {
-            mFishSprite.setPosition(GC.ScreenW, fishPosition[r.nextInt(8)]);
+            mFishSprite.setPosition(GC.ScreenW, fishPosition[r.nextInt(fishPosition.length)]);
         }
     }
 
