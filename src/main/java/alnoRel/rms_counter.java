@@ -73,7 +73,7 @@ public class rms_counter {
             // Reference comparison: valueRecord is still the initial literal only when no record
             // matched.
             if (valueRecord == "") {
-                Add(param, val);
+                return Add(param, val);
             }
         } catch (RecordStoreException ex) {
 
