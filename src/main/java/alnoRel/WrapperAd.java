@@ -110,6 +110,11 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
     void ShowStartAd() {
         repaint();
         serviceRepaints();
+        // A second start ad (startApp again on the ad screen) replaces the first one's commands.
+        if (Click != null) {
+            removeCommand(Click);
+            removeCommand(Skip);
+        }
         Click = new Command("Click", Command.OK, 1);
         Skip = new Command("Skip", Command.CANCEL, 2);
         addCommand(Click);
