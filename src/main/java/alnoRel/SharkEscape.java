@@ -13,14 +13,14 @@ WrapperAd wrapperAd;
 LoadingCanvas lc;
 MenuCanvas MC;
 MyGameCanvas GC;
-public static SharkEscape Jigsaw;
+public static SharkEscape instance;
 Display display;
 public static int ScreenNo;
 static String App_ID="";
   public SharkEscape() {
       // getAppProperty returns null when the descriptor has no App-ID entry.
       App_ID = getAppProperty("App-ID");
-      Jigsaw = this;
+      instance = this;
       ScreenNo = 0;
       wrapperAd = new WrapperAd(this);
       lc = new LoadingCanvas(this);
@@ -42,7 +42,9 @@ static String App_ID="";
         } else {
             Display.getDisplay(this).setCurrent(lc);
         }
-  }    public void constructorMainApp() {
+  }
+
+    public void constructorMainApp() {
         
     }
 
@@ -103,7 +105,7 @@ void midpStop() {
     }
 
     public void iOpenUrl(String URL) {
-        System.out.println("oepn URL" + URL);
+        System.out.println("open URL " + URL);
 
         // Any failure to open the URL is ignored, and the user sees nothing.
         try {

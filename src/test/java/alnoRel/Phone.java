@@ -26,16 +26,16 @@ class Phone {
     static final List<String> links = new Vector<String>();
 
     static SharkEscape start() {
-        if (SharkEscape.Jigsaw == null) {
+        if (SharkEscape.instance == null) {
             Message.addListener((level, title, text, error) -> links.add(text));
             Headless.main(new String[] {"--device", "org/microemu/device/large/device.xml",
                     "--rms", "memory", "--appclassloader", "system", "alnoRel.SharkEscape"});
         }
-        return SharkEscape.Jigsaw;
+        return SharkEscape.instance;
     }
 
     static Displayable current() {
-        return Display.getDisplay(SharkEscape.Jigsaw).getCurrent();
+        return Display.getDisplay(SharkEscape.instance).getCurrent();
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
