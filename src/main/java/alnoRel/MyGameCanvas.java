@@ -50,7 +50,7 @@ public class MyGameCanvas extends Canvas {
 	public boolean boolmanleftmove = true;
 	public boolean boolcollide = false;
 	public boolean collision = true;
-	public static boolean[] isAsdOn = { true, true };
+	public static boolean[] isAdsOn = { true, true };
 	boolean screen_size = true;
 	int random_x = 0;
 	int y;
@@ -138,12 +138,12 @@ public class MyGameCanvas extends Canvas {
 	 */
 	void selectedMenuMinMaxValue() {
 
-		if (isAsdOn[0]) {
+		if (isAdsOn[0]) {
 			selectedMenuMinValue = 0;
 		} else {
 			selectedMenuMinValue = 1;
 		}
-		if (isAsdOn[1]) {
+		if (isAdsOn[1]) {
 			selectedMenuMaxValue = MaxMenuItem + 1;
 		} else {
 			selectedMenuMaxValue = MaxMenuItem;
@@ -264,7 +264,7 @@ public class MyGameCanvas extends Canvas {
 
 		mBoundLeftX = 0;
 		mBoundRightX = ScreenW;
-		// The play area lies between the two ad bands, which drawAdd draws at the same offsets.
+		// The play area lies between the two ad bands, which drawAds draws at the same offsets.
 		mBoundUpY = 50 - MenuCanvas.AdsHeightDisplacement;
 		mBoundDownY = ScreenH - 50 + MenuCanvas.AdsHeightDisplacement;
 
@@ -426,11 +426,11 @@ public class MyGameCanvas extends Canvas {
 		}
 
 		// AIOfGame no longer runs here, so the game-over image stays until mTimer reaches its next
-		// multiple of 60. exit then resets mTimer to 0, and since 0 % 60 is 0 the result screen is
-		// drawn on every later frame.
+		// multiple of 60. drawResult then runs and mTimer goes back to 0, and since 0 % 60 is 0 the
+		// result screen is drawn on every later frame.
 		if (gameoverB) {
 			if (mTimer % 60 == 0) {
-				exit(g);
+				drawResult(g);
 				mTimer = 0;
 			} else {
 				g.drawImage(gameOver.getImage(), getWidth() / 2
@@ -444,7 +444,7 @@ public class MyGameCanvas extends Canvas {
 
 		if (gamewinB) {
 			if (mTimer % 60 == 0) {
-				exit(g);
+				drawResult(g);
 				mTimer = 0;
 			} else {
 				g.drawImage(gameWin.getImage(),
@@ -455,7 +455,7 @@ public class MyGameCanvas extends Canvas {
 				mTimer++;
 			}
 		}
-		drawAdd(g);
+		drawAds(g);
 		drawBack(g);
 	}
 
@@ -976,7 +976,7 @@ public class MyGameCanvas extends Canvas {
 
 	// Key Handling section
 
-	public void keyPresssedMenu(int keyCode) {
+	public void keyPressedMenu(int keyCode) {
 		// The negative values are raw device key codes. Up and down pause play before moving the
 		// menu selection.
 		switch (keyCode) {
@@ -1035,7 +1035,7 @@ public class MyGameCanvas extends Canvas {
 		if (screen_size) {
 
 			if (CurrentScreen == GScreen) {
-				keyPresssedMenu(keyCode);
+				keyPressedMenu(keyCode);
 			} else {
 				fsa.keyPressed(keyCode);
 			}
@@ -1068,9 +1068,8 @@ public class MyGameCanvas extends Canvas {
 	protected void keyReleased(int keyCode) {
 		if (screen_size) {
 
-			int key = keyCode;
 			// Also while paused, so that a swim key let go during the pause stops the player.
-			keyReleasedMenu(key);
+			keyReleasedMenu(keyCode);
 		}
 	}
 
@@ -1116,9 +1115,9 @@ public class MyGameCanvas extends Canvas {
 	 */
 	public void HandleOkKey() {
 		if (selectedMenu == 0) {
-			openTopURl();
+			openTopURL();
 		} else if (selectedMenu == MaxMenuItem + 1) {
-			openBottumURl();
+			openBottomURL();
 
 		} else {
 			if (gamePauseB) {
@@ -1143,9 +1142,9 @@ public class MyGameCanvas extends Canvas {
 	}
 
 	/**
-	 * The result screen is drawn over the frame, and drawAdd and drawBack still draw after it.
+	 * The result screen is drawn over the frame, and drawAds and drawBack still draw after it.
 	 */
-	public void exit(Graphics g) {
+	public void drawResult(Graphics g) {
 
 		g.setFont(ResultFont);
 		g.setColor(0, 0, 0);
@@ -1154,7 +1153,7 @@ public class MyGameCanvas extends Canvas {
 		g.drawImage(MenuCanvas.iFScreen, ScreenW / 2,
 				ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER);
 		if (gameoverB) {
-			g.drawString("Your score is : " + (int) (score) + "",
+			g.drawString("Your score is : " + (int) score,
 					ScreenW / 2, ScreenH / 2
 							- ResultFont.getHeight(), Graphics.TOP
 							| Graphics.HCENTER);
@@ -1173,7 +1172,7 @@ public class MyGameCanvas extends Canvas {
 	 * at ScreenH - 50 + displacement. A green 2-pixel line marks the selected one. Exceptions only
 	 * log, so the back button is still drawn.
 	 */
-	private void drawAdd(Graphics g) {
+	private void drawAds(Graphics g) {
 		try {
 			if (selectedMenu == 0) {
 				g.setColor(0, 255, 0);
@@ -1193,7 +1192,7 @@ public class MyGameCanvas extends Canvas {
 					+ AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 
 		} catch (Exception e) {
-			System.out.println("Exception drawAdd with GameCanvas : " + e);
+			System.out.println("Exception drawAds with GameCanvas : " + e);
 		}
 	}
 
@@ -1218,9 +1217,9 @@ public class MyGameCanvas extends Canvas {
 
 			AppMidlet.StartMenuScreen();
 		} else if (MenuCanvas.addImg != null && y < MenuCanvas.addImg.getHeight()) {
-			openTopURl();
+			openTopURL();
 		} else if (MenuCanvas.addImg != null && y >= ScreenH - MenuCanvas.addImg.getHeight()) {
-			openBottumURl();
+			openBottomURL();
 		} else if (boolgamebegin) {
 			calculateSelectionitem(x, y);
 		}
@@ -1306,7 +1305,7 @@ public class MyGameCanvas extends Canvas {
 
 	}
 
-	void openBottumURl() {
+	void openBottomURL() {
 		// Play is paused before leaving for the ad link, and any failure of platformRequest is
 		// ignored.
 		gamePauseB = true;
@@ -1316,7 +1315,7 @@ public class MyGameCanvas extends Canvas {
 		}
 	}
 
-	void openTopURl() {
+	void openTopURL() {
 		gamePauseB = true;
 		try {
 			AppMidlet.platformRequest(MenuCanvas.addURL);
