@@ -15,8 +15,8 @@ import src.com.moonglabs.adslib.GetAddsData;
 public class FullScreenAd implements AddsResponce {
 
     SharkEscape AppMidlet;
-    Image addImg;
-    String addURL;
+    Image adImg;
+    String adURL;
     int ScreenW, ScreenH;
 
     public FullScreenAd(SharkEscape appMidlet) {
@@ -30,8 +30,8 @@ public class FullScreenAd implements AddsResponce {
     }
 
     public void adsReceived(Vector vector) {
-        addImg = (Image) vector.elementAt(0);
-        addURL = (String) vector.elementAt(1);
+        adImg = (Image) vector.elementAt(0);
+        adURL = (String) vector.elementAt(1);
     }
 
     /**
@@ -41,8 +41,8 @@ public class FullScreenAd implements AddsResponce {
     }
 
     public void DrawFullScreenAd(Graphics g) {
-        if (addImg != null) {
-            g.drawImage(addImg, ScreenW / 2, ScreenH / 2,
+        if (adImg != null) {
+            g.drawImage(adImg, ScreenW / 2, ScreenH / 2,
                     Graphics.VCENTER | Graphics.HCENTER);
         }
     }
@@ -52,7 +52,7 @@ public class FullScreenAd implements AddsResponce {
      */
     public void keyPressed(int keyCode) {
         if (keyCode == -5) {
-            AppMidlet.iOpenUrl(addURL);
+            AppMidlet.iOpenUrl(adURL);
         } else {
             AppMidlet.StartGameScreen();
         }

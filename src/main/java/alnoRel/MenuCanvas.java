@@ -20,11 +20,8 @@ public class MenuCanvas extends Canvas {
 
     public static int AdsHeightDisplacement = 0;
     public static Image iFScreen;
-    /**
-     * addImg1 with addURL is the top banner, addImg with addURL1 the bottom one.
-     */
-    public static Image addImg, addImg1;
-    public static String addURL, addURL1;
+    public static Image bottomAdImg, topAdImg;
+    public static String topAdURL, bottomAdURL;
 
     SharkEscape AppMidlet;
     int ScreenW, ScreenH;
@@ -61,11 +58,11 @@ public class MenuCanvas extends Canvas {
                 new AddsResponce() {
                     public void adsReceived(Vector vector) {
                         if (top) {
-                            addImg1 = (Image) vector.elementAt(0);
-                            addURL = (String) vector.elementAt(1);
+                            topAdImg = (Image) vector.elementAt(0);
+                            topAdURL = (String) vector.elementAt(1);
                         } else {
-                            addImg = (Image) vector.elementAt(0);
-                            addURL1 = (String) vector.elementAt(1);
+                            bottomAdImg = (Image) vector.elementAt(0);
+                            bottomAdURL = (String) vector.elementAt(1);
                         }
                         repaint();
                     }
@@ -85,13 +82,13 @@ public class MenuCanvas extends Canvas {
         if (iFScreen != null) {
             g.drawImage(iFScreen, 0, 0, Graphics.TOP | Graphics.LEFT);
         }
-        if (addImg1 != null) {
-            g.drawImage(addImg1, ScreenW / 2 - addImg1.getWidth() / 2, 50 - AdsHeightDisplacement,
+        if (topAdImg != null) {
+            g.drawImage(topAdImg, ScreenW / 2 - topAdImg.getWidth() / 2, 50 - AdsHeightDisplacement,
                     Graphics.BOTTOM | Graphics.LEFT);
         }
-        if (addImg != null) {
-            g.drawImage(addImg, ScreenW / 2 - addImg.getWidth() / 2, ScreenH - 50 + AdsHeightDisplacement,
-                    Graphics.TOP | Graphics.LEFT);
+        if (bottomAdImg != null) {
+            g.drawImage(bottomAdImg, ScreenW / 2 - bottomAdImg.getWidth() / 2,
+                    ScreenH - 50 + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
         }
         g.setColor(0, 255, 0);
         if (selectedMenu == 0) {
@@ -151,9 +148,9 @@ public class MenuCanvas extends Canvas {
 
     void HandleOkKey() {
         if (selectedMenu == 0) {
-            AppMidlet.iOpenUrl(addURL);
+            AppMidlet.iOpenUrl(topAdURL);
         } else if (selectedMenu == MaxMenuItem + 1) {
-            AppMidlet.iOpenUrl(addURL1);
+            AppMidlet.iOpenUrl(bottomAdURL);
         } else if (selectedMenu == 1) {
             MyGameCanvas.CurrentScreen = MyGameCanvas.FSAScreen;
             Display.getDisplay(AppMidlet).setCurrent(AppMidlet.GC);

@@ -1184,11 +1184,11 @@ public class MyGameCanvas extends Canvas {
 						ScreenW, 2);
 			}
 
-			g.drawImage(MenuCanvas.addImg1, getWidth() / 2
-					- MenuCanvas.addImg1.getWidth() / 2, 50
+			g.drawImage(MenuCanvas.topAdImg, getWidth() / 2
+					- MenuCanvas.topAdImg.getWidth() / 2, 50
 					- AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
-			g.drawImage(MenuCanvas.addImg, getWidth() / 2
-					- MenuCanvas.addImg.getWidth() / 2, ScreenH - 50
+			g.drawImage(MenuCanvas.bottomAdImg, getWidth() / 2
+					- MenuCanvas.bottomAdImg.getWidth() / 2, ScreenH - 50
 					+ AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
 
 		} catch (Exception e) {
@@ -1208,17 +1208,17 @@ public class MyGameCanvas extends Canvas {
 	}
 
 	/**
-	 * The back button in the bottom-right corner is checked first, then the ad strips by addImg
-	 * height once that banner has come, and only then steering.
+	 * The back button in the bottom-right corner is checked first, then the ad strips by
+	 * bottomAdImg height once that banner has come, and only then steering.
 	 */
 	protected void pointerPressed(int x, int y) {
 		if ((x > ScreenW - LoadingCanvas.back.getWidth())
 				&& (y > ScreenH - LoadingCanvas.back.getHeight())) {
 
 			AppMidlet.StartMenuScreen();
-		} else if (MenuCanvas.addImg != null && y < MenuCanvas.addImg.getHeight()) {
+		} else if (MenuCanvas.bottomAdImg != null && y < MenuCanvas.bottomAdImg.getHeight()) {
 			openTopURL();
-		} else if (MenuCanvas.addImg != null && y >= ScreenH - MenuCanvas.addImg.getHeight()) {
+		} else if (MenuCanvas.bottomAdImg != null && y >= ScreenH - MenuCanvas.bottomAdImg.getHeight()) {
 			openBottomURL();
 		} else if (boolgamebegin) {
 			calculateSelectionitem(x, y);
@@ -1310,7 +1310,7 @@ public class MyGameCanvas extends Canvas {
 		// ignored.
 		gamePauseB = true;
 		try {
-			AppMidlet.platformRequest(MenuCanvas.addURL1);
+			AppMidlet.platformRequest(MenuCanvas.bottomAdURL);
 		} catch (Exception ee) {
 		}
 	}
@@ -1318,7 +1318,7 @@ public class MyGameCanvas extends Canvas {
 	void openTopURL() {
 		gamePauseB = true;
 		try {
-			AppMidlet.platformRequest(MenuCanvas.addURL);
+			AppMidlet.platformRequest(MenuCanvas.topAdURL);
 		} catch (Exception ee) {
 		}
 	}

@@ -24,9 +24,9 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
      * Static, so it holds only the most recent request.
      */
     public static GetAddsData getAds;
-    Image addImg = null;
+    Image adImg = null;
     Command Click, exit,Skip;
-    String addURL;
+    String adURL;
     String[] loadingdata = {"Loading Data.", "Loading Data..", "Loading Data..."};
     boolean isOnStart = true;
     SharkEscape aMidlet;
@@ -82,8 +82,8 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         } else {
             g.setColor(255, 255, 255);
         }
-        if (addImg != null) {
-            g.drawImage(addImg, ScreenW / 2, ScreenH / 2, Graphics.VCENTER | Graphics.HCENTER);
+        if (adImg != null) {
+            g.drawImage(adImg, ScreenW / 2, ScreenH / 2, Graphics.VCENTER | Graphics.HCENTER);
         } else {
             // count grows once per 500 ms tick, so the dots cycle through the three strings.
             g.drawString(loadingdata[count % 3], ScreenW / 2, ScreenH / 2,
@@ -144,9 +144,9 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
      * error. The timer is stopped on every path so the timeout cannot trigger a second transition.
      */
     public void adsReceived(Vector vector) {
-        addImg = (Image) vector.elementAt(0);
-        addURL = (String) vector.elementAt(1);
-        if (addImg != null) {
+        adImg = (Image) vector.elementAt(0);
+        adURL = (String) vector.elementAt(1);
+        if (adImg != null) {
             if (isOnStart) {
                 ShowStartAd();
             } else {
@@ -183,7 +183,7 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
     public void commandAction(Command c, Displayable d) {
         if (c == Click) {
             try {
-                aMidlet.platformRequest(addURL);
+                aMidlet.platformRequest(adURL);
             } catch (ConnectionNotFoundException ex) {
                 System.out.println("Exception commandAction : " + ex);
             }

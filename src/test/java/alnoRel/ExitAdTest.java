@@ -22,7 +22,7 @@ public class ExitAdTest {
         assertNotNull(ad.Click);
 
         ad.commandAction(ad.Click, ad);
-        Phone.waitForLink(ad.addURL);
+        Phone.waitForLink(ad.adURL);
 
         ad.commandAction(ad.exit, ad);
         Phone.waitFor("the app to end", () -> MIDletBridge.getCurrentMIDlet() != app);

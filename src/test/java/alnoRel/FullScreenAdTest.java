@@ -15,7 +15,7 @@ public class FullScreenAdTest {
     public void playFromTheMenu() {
         app = Phone.start();
         game = app.GC;
-        Phone.waitFor("the full-screen ad's picture", () -> game.fsa.addURL != null);
+        Phone.waitFor("the full-screen ad's picture", () -> game.fsa.adURL != null);
         app.StartGameScreen();
         MyGameCanvas.score = 120;
         game.Life = 10;
@@ -29,7 +29,7 @@ public class FullScreenAdTest {
     public void selectOpensTheAdAndAnotherKeyStartsAFreshGameThatMovesOnItsOwn() {
         assertEquals(0x285AC8, Phone.pixel(Phone.frame(game::paint), 120, 160));
         game.keyPressed(-5);
-        Phone.waitForLink(game.fsa.addURL);
+        Phone.waitForLink(game.fsa.adURL);
         assertEquals(MyGameCanvas.FSAScreen, MyGameCanvas.CurrentScreen);
 
         game.keyPressed(-3);

@@ -16,7 +16,8 @@ public class MenuCanvasTest {
     public void showMenu() {
         app = Phone.start();
         menu = app.MC;
-        Phone.waitFor("both banners", () -> MenuCanvas.addURL != null && MenuCanvas.addURL1 != null);
+        Phone.waitFor("both banners",
+                () -> MenuCanvas.topAdURL != null && MenuCanvas.bottomAdURL != null);
         app.StartMenuScreen();
         Phone.waitFor("the menu", () -> Phone.current() == menu);
         menu.selectedMenu = 1;
@@ -25,14 +26,14 @@ public class MenuCanvasTest {
     @Test
     public void selectionWrapsOverTheBannersAndItemsAndBannersOpenTheirLinks() {
         assertEquals(15, MenuCanvas.AdsHeightDisplacement);
-        assertEquals(35, MenuCanvas.addImg1.getHeight());
-        assertEquals(MenuCanvas.addImg1.getHeight(), MenuCanvas.addImg.getHeight());
-        assertNotEquals(MenuCanvas.addURL, MenuCanvas.addURL1);
+        assertEquals(35, MenuCanvas.topAdImg.getHeight());
+        assertEquals(MenuCanvas.topAdImg.getHeight(), MenuCanvas.bottomAdImg.getHeight());
+        assertNotEquals(MenuCanvas.topAdURL, MenuCanvas.bottomAdURL);
         menu.keyPressed(-1);
         assertEquals(0, menu.selectedMenu);
         assertEquals(0x00FF00, Phone.pixel(Phone.frame(menu::paint), 10, 35));
         menu.keyPressed(-5);
-        Phone.waitForLink(MenuCanvas.addURL);
+        Phone.waitForLink(MenuCanvas.topAdURL);
         menu.keyPressed(-1);
         assertEquals(4, menu.selectedMenu);
         menu.keyPressed(-2);
@@ -45,9 +46,9 @@ public class MenuCanvasTest {
         Phone.links.clear();
         menu.pointerPressed(120, 300);
         assertEquals(4, menu.selectedMenu);
-        Phone.waitForLink(MenuCanvas.addURL1);
+        Phone.waitForLink(MenuCanvas.bottomAdURL);
         menu.pointerPressed(120, 10);
-        Phone.waitForLink(MenuCanvas.addURL);
+        Phone.waitForLink(MenuCanvas.topAdURL);
         assertEquals(0, menu.selectedMenu);
     }
 

@@ -32,7 +32,8 @@ public class MyGameCanvasTest {
     public void newGame() {
         app = Phone.start();
         game = app.GC;
-        Phone.waitFor("the ads", () -> app.wrapperAd.Skip != null && MenuCanvas.addURL1 != null);
+        Phone.waitFor("the ads",
+                () -> app.wrapperAd.Skip != null && MenuCanvas.bottomAdURL != null);
         game.setInitials();
         MyGameCanvas.CurrentScreen = MyGameCanvas.GScreen;
         player = ((Player) Phone.field(game, "gamePlayer")).getSprite();
@@ -159,11 +160,11 @@ public class MyGameCanvasTest {
         assertEquals(PAUSE, Phone.pixel(lastFrame, 180, 175));
         assertEquals(0x00FF00, Phone.pixel(lastFrame, 10, 283));
         game.keyPressed(-5);
-        Phone.waitForLink(MenuCanvas.addURL1);
+        Phone.waitForLink(MenuCanvas.bottomAdURL);
         game.keyPressed(-2);
         assertEquals(0, game.selectedMenu);
         game.keyPressed(-5);
-        Phone.waitForLink(MenuCanvas.addURL);
+        Phone.waitForLink(MenuCanvas.topAdURL);
         game.keyPressed(-1);
         assertEquals(2, game.selectedMenu);
         game.keyPressed(-1);
@@ -190,9 +191,9 @@ public class MyGameCanvasTest {
         ticks(42);
         Phone.links.clear();
         game.pointerPressed(120, 300);
-        Phone.waitForLink(MenuCanvas.addURL1);
+        Phone.waitForLink(MenuCanvas.bottomAdURL);
         game.pointerPressed(120, 10);
-        Phone.waitForLink(MenuCanvas.addURL);
+        Phone.waitForLink(MenuCanvas.topAdURL);
         int timer = game.mTimer;
         ticks(1);
         assertEquals(timer, game.mTimer);

@@ -22,8 +22,8 @@ public class StartAdErrorTest {
         assertNull(app.wrapperAd.Skip);
 
         Phone.waitFor("the menu", () -> Phone.current() == app.MC);
-        assertNull(MenuCanvas.addImg1);
-        assertNull(MenuCanvas.addImg);
+        assertNull(MenuCanvas.topAdImg);
+        assertNull(MenuCanvas.bottomAdImg);
         assertEquals("Play\nResume\nExit\n", Phone.text(app.MC::paint));
         app.MC.keyPressed(-5);
         Phone.waitFor("the full-screen ad", () -> Phone.current() == app.GC);

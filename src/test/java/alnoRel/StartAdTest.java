@@ -13,11 +13,11 @@ public class StartAdTest {
         WrapperAd ad = app.wrapperAd;
         Phone.waitFor("the start ad", () -> Phone.current() == ad && ad.Skip != null);
         Phone.waitFor("the start ad's timer to stop", () -> ad.Wrappertimer == null);
-        assertTrue(ad.addURL.contains(Constants.MLID));
+        assertTrue(ad.adURL.contains(Constants.MLID));
         assertTrue(Phone.text(ad::paint).isEmpty());
 
         ad.commandAction(ad.Click, ad);
-        Phone.waitForLink(ad.addURL);
+        Phone.waitForLink(ad.adURL);
         assertSame(ad, Phone.current());
 
         ad.commandAction(ad.Skip, ad);
