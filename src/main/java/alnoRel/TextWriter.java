@@ -73,17 +73,17 @@ public class TextWriter {
         if (YANCOR == TOP) {
             Y = Yco;
         } else if (YANCOR == BOTTOM) {
-            Y = Yco + 8;
+            Y = Yco + CELLH;
         } else if (YANCOR == VCENTER) {
-            Y = Yco + 4;
+            Y = Yco + CELLH / 2;
         }
 
         if (XANCOR == LEFT) {
             X = Xco;
         } else if (XANCOR == RIGHT) {
-            X = Xco - (len * 6);
+            X = Xco - (len * CELLW);
         } else if (XANCOR == HCENTER) {
-            X = Xco - ((len * 6) / 2);
+            X = Xco - ((len * CELLW) / 2);
         }
 
 
