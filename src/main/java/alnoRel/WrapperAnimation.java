@@ -4,11 +4,11 @@ import java.util.TimerTask;
 
 class WrapperAnimation extends TimerTask {
 
-    WrapperAd lc;
+    WrapperAd wrapperAd;
 
-    public WrapperAnimation(WrapperAd lc) {
+    public WrapperAnimation(WrapperAd wrapperAd) {
 
-        this.lc = lc;
+        this.wrapperAd = wrapperAd;
     }
 
     /**
@@ -18,17 +18,17 @@ class WrapperAnimation extends TimerTask {
     public void run() {
         // Ticks every 500 ms, so 30 ticks is about 15 seconds. The screen is repainted even on the
         // tick that stops the timer.
-        lc.count++;
-        if (lc.count >= 30) {
-            if (lc.isOnStart) {
-                lc.aMidlet.startMainApp();
+        wrapperAd.count++;
+        if (wrapperAd.count >= 30) {
+            if (wrapperAd.isOnStart) {
+                wrapperAd.aMidlet.startMainApp();
             } else {
-                lc.aMidlet.midpStop();
+                wrapperAd.aMidlet.midpStop();
             }
 
-            lc.endTimer();
+            wrapperAd.endTimer();
         }
-        lc.repaint();
-        lc.serviceRepaints();
+        wrapperAd.repaint();
+        wrapperAd.serviceRepaints();
     }
 }
