@@ -16,7 +16,7 @@ import src.com.moonglabs.adslib.AddsResponce;
 import src.com.moonglabs.adslib.GetAddsData;
 
 /**
- * @This class is used to show Ads at the starting and destruction of application
+ * Shows the ad at the start of the application and the one before it ends.
  */
 public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
 
@@ -40,8 +40,7 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
     int count = 0;
 
     /**
-     * @called when orientation is changed
-     * @set width and hight per new orientation
+     * Called when the orientation is changed; sets the width and height for the new one.
      */
     public void sizeChanged(int w, int h) {
         ScreenH = h;
