@@ -295,7 +295,7 @@ public class MyGameCanvas extends Canvas {
 						.getHeight() / 2));
 		for (i = 0; i < mMaxFish; i++) {
 			gameFish[i].setPosition(i);
-			gameFish[i].setVisiblity(false);
+			gameFish[i].setVisibility(false);
 		}
 		gameBlood.setVisibility(false);
 		shark1.setVisibility(false);
@@ -413,7 +413,7 @@ public class MyGameCanvas extends Canvas {
 				&& !(nextLevelB || gameoverB || (gamePauseB) || gameReadyB || gamewinB)) {
 
 			if (shark1.getSprite().isVisible()) {
-				shark1.repeatframe();
+				shark1.repeatFrame();
 			}
 			checkBounds();
 			checkCollision();
@@ -514,10 +514,10 @@ public class MyGameCanvas extends Canvas {
 		// Animations
 		if ((mTimer % 3) == 0) {
 			if (shark1.getSprite().isVisible()) {
-				shark1.repeatframe();
+				shark1.repeatFrame();
 			}
 			if (shark2.getSprite().isVisible()) {
-				shark2.repeatframe();
+				shark2.repeatFrame();
 			}
 			if (gameBlood.getSprite().isVisible()) {
 				gameBlood.repeatFrame();

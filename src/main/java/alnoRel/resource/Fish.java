@@ -48,7 +48,7 @@ public class Fish {
                 mFishImage, mFishImage.getWidth() / 2, mFishImage.getHeight());
     }
 
-    public void setVisiblity(boolean value) {
+    public void setVisibility(boolean value) {
         mFishSprite.setVisible(value);
     }
 

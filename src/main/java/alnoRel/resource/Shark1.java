@@ -65,7 +65,7 @@ public class Shark1 {
         mShark1Sprite.paint(g);
     }
 
-    public void repeatframe() {
+    public void repeatFrame() {
         mShark1Sprite.nextFrame();
     }
 }

@@ -65,7 +65,7 @@ public class Shark2 {
 		mShark2Sprite.paint(g);
 	}
 
-	public void repeatframe() {
+	public void repeatFrame() {
 		// Alternates the two frames, wrapping back to the first.
 		mShark2Sprite.nextFrame();
 	}
