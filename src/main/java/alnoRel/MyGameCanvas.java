@@ -158,7 +158,7 @@ public class MyGameCanvas extends Canvas {
 	private boolean gameReadyB;
 	private boolean gamewinB;
 
-	// Image Handling Varieble
+	// Image Handling Variables
 	private Image imgReady;
 	private Image imgLeft;
 	private Image imgRight;
@@ -166,7 +166,7 @@ public class MyGameCanvas extends Canvas {
 	private Image imgWin;
 	private Image levelClearImage;
 
-	// Varioues Shark ,Fish, Blood and Player Variables For AI
+	// Various Shark, Fish, Blood and Player Variables For AI
 	int fuelLife;
 	int mDecLifeRec;
 	int obstacleHit;
@@ -189,7 +189,7 @@ public class MyGameCanvas extends Canvas {
 	int mBloodCounter;
 	int stageNo;
 
-	// Player moments Variables
+	// Player movement Variables
 	int playerFrameNo;
 	boolean moveLeftB;
 	boolean moveRightB;
@@ -1238,9 +1238,9 @@ public class MyGameCanvas extends Canvas {
 			HandleOkKey();
 		}
 
-		// OverAll Movment of players
+		// Overall movement of the player
 		if (x > 0 && x < gamePlayer.getSprite().getX()) {
-			// Move Manleft
+			// Move left
 
 			moveLeftB = true;
 
